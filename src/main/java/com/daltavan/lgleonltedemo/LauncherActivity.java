@@ -1,0 +1,91 @@
+package com.daltavan.lgleonltedemo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.daltavan.lgleonltedemo.services.ScreenReceiver;
+
+import java.util.ArrayList;
+
+/**
+ * Entry activity: applies display settings, then hands off to FullscreenActivity. It sets no
+ * layout of its own.
+ */
+public class LauncherActivity extends Activity {
+
+	private static final String TAG = LauncherActivity.class.getName();
+	private static ArrayList<Activity> activities = new ArrayList<Activity>();
+	private PowerManager.WakeLock wakelock;
+	private ScreenReceiver mReceiver = null;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// Changes the device-wide screen-off timeout to 30000 ms (30 s), not only this app's. The
+		// write-settings permission is needed to store it.
+		Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
+		
+		
+		// Has to run before any content view is set, or requestWindowFeature throws.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // These flags act only while this window is visible. They stop applying once
+        // FullscreenActivity is on top.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        
+        //Start the fullscreen activity in a new task, kept out of the recents list
+        Intent intent = new Intent(LauncherActivity.this, FullscreenActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+        		Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        
+        startActivity(intent);
+        
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		Log.d("Launcher", "Start");
+	}
+
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Log.d("Launcher", "Resumed");
+		
+		
+	}
+
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Log.d("Launcher", "Paused");
+		
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		Log.d("Launcher", "Stopped");
+	
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Log.d("Launcher", "Destroyed");
+	}
+	
+
+
+}
