@@ -2,6 +2,7 @@ package com.daltavan.lgc40leondemo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -46,6 +47,13 @@ public class LauncherActivity extends Activity {
         		Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         
         startActivity(intent);
+        
+        //SCREEN_ON and SCREEN_OFF reach only receivers registered in code
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        mReceiver = new ScreenReceiver();
+        registerReceiver(mReceiver, filter);
 	}
 
 	@Override
@@ -76,6 +84,7 @@ public class LauncherActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(mReceiver);
 		Log.d("Launcher", "Destroyed");
 	}
 

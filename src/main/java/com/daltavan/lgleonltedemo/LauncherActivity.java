@@ -2,6 +2,7 @@ package com.daltavan.lgleonltedemo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -48,6 +49,13 @@ public class LauncherActivity extends Activity {
         
         startActivity(intent);
         
+        //SCREEN_ON and SCREEN_OFF reach only receivers registered in code
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        mReceiver = new ScreenReceiver();
+        registerReceiver(mReceiver, filter);
+        
 	}
 
 	@Override
@@ -83,6 +91,7 @@ public class LauncherActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		unregisterReceiver(mReceiver);
 		Log.d("Launcher", "Destroyed");
 	}
 	
