@@ -12,10 +12,12 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.WindowManager;
 import android.widget.VideoView;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -96,20 +98,20 @@ public class JobsTest {
 	public void screenEventsBringFullscreenForward() throws Exception {
 		launch();
 		shadowOf(app).clearNextStartedActivities();
-		java.lang.reflect.Field wasScreenOn = type("services.ScreenReceiver").getField("wasScreenOn");
+		Field wasScreenOn = type("services.ScreenReceiver").getField("wasScreenOn");
 
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(wasScreenOn.getBoolean(null));
 		assertStarted("FullscreenActivity", Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(wasScreenOn.getBoolean(null));
 		assertStarted("FullscreenActivity", Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
 		app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertStarted("FullscreenActivity", Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 	}
 
