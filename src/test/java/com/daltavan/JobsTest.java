@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -27,6 +28,9 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
@@ -76,6 +80,22 @@ public class JobsTest {
 		int window = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 				| WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD;
 		assertEquals(window, launcher.getWindow().getAttributes().flags & window);
+		assertStarted("FullscreenActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+	}
+
+	/** Settings as on a device where the user has not granted write-settings. */
+	@Implements(Settings.System.class)
+	public static class ShadowSettingsNotGranted {
+		@Implementation
+		protected static boolean putInt(ContentResolver resolver, String name, int value) {
+			throw new SecurityException("write-settings not granted");
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowSettingsNotGranted.class)
+	public void launchWithoutWriteSettingsStillStartsFullscreen() throws Exception {
+		launch();
 		assertStarted("FullscreenActivity", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 	}
 

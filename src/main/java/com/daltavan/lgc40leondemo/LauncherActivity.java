@@ -30,8 +30,12 @@ public class LauncherActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		// Changes the device-wide screen-off timeout to 30000 ms (30 s), not just this app's.
-		// Writing system settings needs the write-settings permission.
-		Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
+		// Writing system settings needs the write-settings permission; without it the timeout stays.
+		try {
+			Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
+		} catch (SecurityException e) {
+			Log.w("Launcher", "Screen-off timeout not set: " + e.getMessage());
+		}
 		
 		// Must come before any content view is set, otherwise requestWindowFeature throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -30,8 +30,12 @@ public class LauncherActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		// Changes the device-wide screen-off timeout to 30000 ms (30 s), not only this app's. The
-		// write-settings permission is needed to store it.
-		Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
+		// write-settings permission is needed to store it; without it the timeout stays as it is.
+		try {
+			Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 30000);
+		} catch (SecurityException e) {
+			Log.w("Launcher", "Screen-off timeout not set: " + e.getMessage());
+		}
 		
 		
 		// Has to run before any content view is set, or requestWindowFeature throws.
