@@ -26,11 +26,11 @@ public class VideoLaunchService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		Log.i(TAG, "Service onStartCommand");
 		
-		Intent i1 = new Intent();
-        i1.setClass(this, LauncherActivity.class);
+		Intent launcherIntent = new Intent();
+        launcherIntent.setClass(this, LauncherActivity.class);
         // A service has no task of its own, so NEW_TASK is needed to start an activity from it.
-        i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(i1);
+        launcherIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(launcherIntent);
 		
 		// After the process is killed, the system recreates the service and calls onStartCommand
 		// again, possibly with a null intent. The activity is then relaunched.
@@ -38,7 +38,7 @@ public class VideoLaunchService extends Service {
 	}
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		Log.i(TAG, "Service onBind");
 		return null;
 	}

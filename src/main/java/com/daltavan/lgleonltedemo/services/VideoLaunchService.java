@@ -27,11 +27,11 @@ public class VideoLaunchService extends Service {
 		Log.i(TAG, "Service onStartCommand");
 	
 		
-		Intent i1 = new Intent();
-        i1.setClass(this, LauncherActivity.class);
+		Intent launcherIntent = new Intent();
+        launcherIntent.setClass(this, LauncherActivity.class);
         // NEW_TASK is required because a service has no task to start the activity into.
-        i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(i1);
+        launcherIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(launcherIntent);
 		
 		// If the process is killed, the system recreates the service and reruns onStartCommand,
 		// possibly with a null intent. The launcher is then started again.
@@ -39,7 +39,7 @@ public class VideoLaunchService extends Service {
 	}
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		Log.i(TAG, "Service onBind");
 		return null;
 	}
