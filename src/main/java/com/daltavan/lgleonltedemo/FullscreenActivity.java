@@ -20,7 +20,7 @@ public class FullscreenActivity extends Activity {
 		setContentView(R.layout.activity_fullscreen);
 		Log.d("Fullscreen", "Created");
 
-		videoView = (VideoView) findViewById(R.id.fullscreen_videoView);
+		videoView = findViewById(R.id.fullscreen_videoView);
 		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.screensaver));
 		//play the video again each time it ends
 		videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
